@@ -241,9 +241,10 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	public void killBoss(){
-
-
-
+		if(estado){
+			ent.remove();
+			estado = false;
+		}
 	}
 
 	public void createSkeletonKing(){

@@ -21,7 +21,7 @@ public class Rey implements CommandExecutor {
 					
 					p.sendMessage(Main.instance.prefix + "/king spawn [mobking] : Spawns a King in your location");
 					
-				}if (args.length == 2){
+				}else if (args.length == 2){
 					if("spawn".equals(args[0])){
 						if("spider".equals(args[1])){
 							Player p = (Player)sender;

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's BukkitRunnable: a task the server runs after a delay in ticks.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.Plugin;
+
+public abstract class BukkitRunnable implements Runnable {
+	public void runTaskLater(Plugin plugin, long delay) { Bukkit.getServer().schedule(this, delay); }
+}
