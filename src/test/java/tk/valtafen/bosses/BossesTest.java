@@ -198,18 +198,19 @@ class BossesTest {
 	@Test
 	void deathRewardsTearBroadcastMoneyAndMessage() throws Exception {
 		Main plugin = server(false, true).load(AUTO_SPAWN);
-		LivingEntity boss = bosses().get(0);
-		boolean king = boss instanceof Skeleton;
-		boss.setKiller(player);
-		server.getPluginManager().callEvent(new EntityDeathEvent(boss));
-		assertFalse(plugin.estado);
-		ItemStack tear = ((Item) world.getEntities().get(world.getEntities().size() - 1)).getItemStack();
-		assertEquals(Material.GHAST_TEAR, tear.getType());
-		assertEquals(king ? "King's Tear" : "Queen's Tear", tear.getItemMeta().getDisplayName());
-		assertEquals(2, tear.getItemMeta().getLore().size());
-		assertTrue(server.getBroadcasts().contains(plugin.prefix + "Steve has killed the " + boss.getCustomName() + "!"));
-		assertEquals(king ? 500 : 400, economy.getBalance(player));
-		assertTrue(player.getMessages().get(0).endsWith("killing the " + boss.getCustomName()));
+		LivingEntity first = bosses().get(0);
+		for (LivingEntity boss : List.of(first, spawn(first instanceof Skeleton ? "spider" : "skeleton"))) {
+			boss.setKiller(player);
+			server.getPluginManager().callEvent(new EntityDeathEvent(boss));
+			assertFalse(plugin.estado);
+			ItemStack tear = ((Item) world.getEntities().get(world.getEntities().size() - 1)).getItemStack();
+			assertEquals(Material.GHAST_TEAR, tear.getType());
+			assertEquals(boss instanceof Skeleton ? "King's Tear" : "Queen's Tear", tear.getItemMeta().getDisplayName());
+			assertEquals(2, tear.getItemMeta().getLore().size());
+			assertTrue(server.getBroadcasts().contains(plugin.prefix + "Steve has killed the " + boss.getCustomName() + "!"));
+			assertTrue(player.getMessages().get(player.getMessages().size() - 1).endsWith("killing the " + boss.getCustomName()));
+		}
+		assertEquals(900, economy.getBalance(player));
 
 		server(false, false).load(null);
 		LivingEntity queen = spawn("spider");
@@ -217,7 +218,7 @@ class BossesTest {
 		server.getPluginManager().callEvent(new EntityDeathEvent(queen));
 		assertTrue(world.getEntities().get(world.getEntities().size() - 1) instanceof Item);
 		assertTrue(player.getMessages().get(1).endsWith("killing the Spider Queen"), "rewarded without Vault");
-		assertEquals(king ? 500 : 400, economy.getBalance(player), "no money without Vault");
+		assertEquals(900, economy.getBalance(player), "no money without Vault");
 	}
 
 	@Test
