@@ -15,10 +15,10 @@ public class RegionManager {
 	}
 
 	public ApplicableRegionSet getApplicableRegions(Location loc) {
-		List<double[]> found = new ArrayList<>();
+		int found = 0;
 		for (double[] r : regions) {
-			if (r[0] <= loc.getX() && loc.getX() <= r[2] && r[1] <= loc.getZ() && loc.getZ() <= r[3]) found.add(r);
+			if (r[0] <= loc.getX() && loc.getX() <= r[2] && r[1] <= loc.getZ() && loc.getZ() <= r[3]) found++;
 		}
-		return new ApplicableRegionSet(found.size());
+		return new ApplicableRegionSet(found);
 	}
 }
