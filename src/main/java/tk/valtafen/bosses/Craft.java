@@ -71,7 +71,7 @@ public class Craft implements Listener{
 			ItemMeta meta = item.getItemMeta();
 
 			if(meta.hasDisplayName() && meta.getDisplayName().equals(Main.instance.reyTear)){
-				if(crafteo.get(p) == 2){
+				if(crafteo.getOrDefault(p, 0) == 2){
 					crafteo.remove(p);
 					crafteo.put(p, 0);
 					regalo(p);
@@ -83,7 +83,7 @@ public class Craft implements Listener{
 				}
 			}
 			if(meta.hasDisplayName() && meta.getDisplayName().equals(Main.instance.reinaTear)){
-				if(crafteo.get(p) == 1){
+				if(crafteo.getOrDefault(p, 0) == 1){
 					crafteo.remove(p);
 					crafteo.put(p, 0);
 					regalo(p);

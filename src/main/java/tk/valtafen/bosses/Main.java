@@ -20,6 +20,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.entity.Skeleton;
 import org.bukkit.entity.Spider;
 import org.bukkit.event.EventHandler;
@@ -75,7 +76,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void onEnable() {
 
 		getServer().getPluginManager().registerEvents(this, this);
-		getServer().getPluginManager().registerEvents(new Rewards(instance), this);
+		getServer().getPluginManager().registerEvents(new Rewards(this), this);
 
 		estado = false;
 
@@ -169,7 +170,7 @@ public class Main extends JavaPlugin implements Listener {
 
 			}
 
-			if (getConfig().getString("spider.name").equalsIgnoreCase(e.getDamager().getCustomName()) && poi) {
+			if (getConfig().getString("spider.name").equalsIgnoreCase(e.getDamager().getCustomName()) && poi && e.getEntity() instanceof Player) {
 
 				final Player p1 = (Player) e.getEntity();
 				p1.addPotionEffect(new PotionEffect(PotionEffectType.POISON,
@@ -202,7 +203,10 @@ public class Main extends JavaPlugin implements Listener {
 					CaveSpider sk = spawnSP.getWorld().spawn(spawnSP,
 							CaveSpider.class);
 
-					sk.setTarget((LivingEntity) e.getDamager());
+					Object attacker = e.getDamager() instanceof Projectile ? ((Projectile) e.getDamager()).getShooter() : e.getDamager();
+					if (attacker instanceof LivingEntity) {
+						sk.setTarget((LivingEntity) attacker);
+					}
 				}
 
 			}

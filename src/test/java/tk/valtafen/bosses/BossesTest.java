@@ -20,6 +20,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.entity.Skeleton;
 import org.bukkit.entity.Spider;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -174,15 +175,21 @@ class BossesTest {
 		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(queen, player, 2));
 		assertEquals(100, player.getPotionEffect(PotionEffectType.POISON).getDuration());
 		assertEquals(1, player.getPotionEffect(PotionEffectType.POISON).getAmplifier());
+		Skeleton mob = world.spawn(player.getLocation(), Skeleton.class);
+		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(queen, mob, 2));
+		assertNull(mob.getPotionEffect(PotionEffectType.POISON));
 
 		for (LivingEntity boss : List.of(king, queen)) {
 			server.getPluginManager().callEvent(new EntityDamageByEntityEvent(player, boss, 2));
 			assertNull(boss.getPotionEffect(PotionEffectType.SLOW));
 			assertEquals(1, boss.getPotionEffect(PotionEffectType.SPEED).getAmplifier());
 		}
+		Projectile arrow = world.spawn(player.getLocation(), Projectile.class);
+		arrow.setShooter(player);
+		server.getPluginManager().callEvent(new EntityDamageByEntityEvent(arrow, queen, 2));
 		List<Entity> army = world.getEntities().stream().filter(e -> e instanceof CaveSpider).collect(Collectors.toList());
-		assertEquals(1, army.size());
-		assertSame(player, ((CaveSpider) army.get(0)).getTarget());
+		assertEquals(2, army.size());
+		army.forEach(spider -> assertSame(player, ((CaveSpider) spider).getTarget()));
 	}
 
 	@Test
@@ -223,8 +230,13 @@ class BossesTest {
 
 	@Test
 	void bothTearsDroppedInEitherOrderMakeTheLegendaryItem() throws Exception {
-		server(false, false).load(null);
+		server(false, false);
+		Player early = new Player("Alex", "*");
+		server.join(early, new Location(world, 10, 64, 20));
+		load(null);
+		Player steve = player;
 		for (String first : List.of("skeleton", "spider")) {
+			player = first.equals("skeleton") ? steve : early; // Alex was online before Bosses was loaded
 			for (String boss : List.of(first, first.equals("spider") ? "skeleton" : "spider")) {
 				server.getPluginManager().callEvent(new EntityDeathEvent(spawn(boss)));
 				Item tear = drop(world.getEntities().get(world.getEntities().size() - 1));
@@ -239,8 +251,8 @@ class BossesTest {
 			assertEquals(List.of("\u00A7aForged from the tears", "\u00A7aof the King and the Queen"), sword.getItemMeta().getLore());
 			assertTrue(player.getMessages().get(player.getMessages().size() - 1).endsWith("The legend is complete!"));
 		}
-		assertTrue(player.getMessages().stream().anyMatch(m -> m.endsWith("now drop the Queen's Tear")));
-		assertTrue(player.getMessages().stream().anyMatch(m -> m.endsWith("now drop the King's Tear")));
+		assertTrue(steve.getMessages().stream().anyMatch(m -> m.endsWith("now drop the Queen's Tear")));
+		assertTrue(early.getMessages().stream().anyMatch(m -> m.endsWith("now drop the King's Tear")));
 
 		int messages = player.getMessages().size();
 		assertTrue(world.getEntities().contains(drop(world.dropItem(player.getLocation(), new ItemStack(Material.DIAMOND_SWORD)))));
