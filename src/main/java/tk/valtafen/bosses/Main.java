@@ -64,11 +64,11 @@ public class Main extends JavaPlugin implements Listener {
 	Integer poitime;
 	Integer poilevel;
 
-	Boolean worwa;
-	Boolean vau;
+	Boolean worldGuardEnabled;
+	Boolean vaultEnabled;
 	Boolean army;
 	Boolean poi;
-	public static WorldGuardPlugin we = null;
+	public static WorldGuardPlugin worldGuard = null;
 	public static Economy econ = null;
 
 
@@ -129,12 +129,12 @@ public class Main extends JavaPlugin implements Listener {
 
 		if(plugin == null){
 			getLogger().info(prefix + "WorldGuard wasnt detected");
-			worwa = false;
+			worldGuardEnabled = false;
 			return false;
 		} 
-		we = (WorldGuardPlugin) plugin;
-		worwa = true;
-		return we != null;
+		worldGuard = (WorldGuardPlugin) plugin;
+		worldGuardEnabled = true;
+		return worldGuard != null;
 	}
 
 	public boolean setupVault() {
@@ -142,19 +142,19 @@ public class Main extends JavaPlugin implements Listener {
 
 		if(vaultPlugin == null){
 			getLogger().info("Vault wasnt detected");
-			vau = false;
+			vaultEnabled = false;
 			return false;
 		}
 		RegisteredServiceProvider<Economy> rsp = getServer().getServicesManager().getRegistration(net.milkbowl.vault.economy.Economy.class);
 
 		if(rsp == null){
 			getLogger().info("Vault was detected but economy isnt enabled in your server");
-			vau = false;
+			vaultEnabled = false;
 			return false;
 		}
 
 		econ = rsp.getProvider();
-		vau = true;
+		vaultEnabled = true;
 		return econ != null;
 	}
 
@@ -223,7 +223,7 @@ public class Main extends JavaPlugin implements Listener {
 		switch(X){
 
 		case 0:
-			if(worwa){
+			if(worldGuardEnabled){
 				entHash.put(1, reyName);
 				createSkeletonKing();
 			} else {
@@ -232,7 +232,7 @@ public class Main extends JavaPlugin implements Listener {
 			}
 			break;
 		case 1:
-			if(worwa){
+			if(worldGuardEnabled){
 				entHash.put(1, reinaName);
 				createSpiderQueen();
 			} else {
@@ -265,7 +265,7 @@ public class Main extends JavaPlugin implements Listener {
 		Location loc = new Location(world, X, 200, Z);
 		world.loadChunk(loc.getChunk());
 
-		RegionManager regionManager = we.getRegionManager(loc.getWorld());
+		RegionManager regionManager = worldGuard.getRegionManager(loc.getWorld());
 		ApplicableRegionSet arSet = regionManager.getApplicableRegions(loc);
 		if(arSet.size() > 0){
 			spawnBooss();
@@ -320,7 +320,7 @@ public class Main extends JavaPlugin implements Listener {
 		Location loc = new Location(world, X, 200, Z);
 		world.loadChunk(loc.getChunk());
 
-		RegionManager regionManager = we.getRegionManager(loc.getWorld());
+		RegionManager regionManager = worldGuard.getRegionManager(loc.getWorld());
 		ApplicableRegionSet arSet = regionManager.getApplicableRegions(loc);
 		if(arSet.size() > 0){
 			spawnBooss();

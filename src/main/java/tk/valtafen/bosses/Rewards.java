@@ -80,7 +80,7 @@ public class Rewards implements Listener{
     	}//fin de rewards queen
     }//fin de entity death event   
     public void giveMoney(Double amount, Player p){
-    	if(Main.instance.vau){
+    	if(Main.instance.vaultEnabled){
     		Main.econ.depositPlayer(p, amount);
     	}else{
     		Main.instance.getLogger().info(ChatColor.RED + "We couldnt give the money because Vault is not detected.");

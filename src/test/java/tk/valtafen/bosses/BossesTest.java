@@ -90,17 +90,17 @@ class BossesTest {
 		Path config = folder.toPath().resolve("plugins/Bosses/config.yml");
 		assertTrue(Files.exists(config));
 		assertNotNull(server.getPluginCommand("king"));
-		assertTrue(plugin.worwa);
-		assertTrue(plugin.vau);
+		assertTrue(plugin.worldGuardEnabled);
+		assertTrue(plugin.vaultEnabled);
 
 		Files.writeString(config, Files.readString(config).replace("name: Skeleton King", "name: Bone Lord"));
 		plugin = server(false, false).load(null);
-		assertFalse(plugin.worwa);
-		assertFalse(plugin.vau);
+		assertFalse(plugin.worldGuardEnabled);
+		assertFalse(plugin.vaultEnabled);
 		assertEquals("Bone Lord", spawn("skeleton").getCustomName());
 
 		server(false, false).server.addPlugin("Vault", new JavaPlugin());
-		assertFalse(load(null).vau, "Vault without an economy");
+		assertFalse(load(null).vaultEnabled, "Vault without an economy");
 	}
 
 	@Test
