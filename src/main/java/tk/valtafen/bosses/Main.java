@@ -119,7 +119,7 @@ public class Main extends JavaPlugin implements Listener {
 		getCommand("king").setExecutor(new Rey(this));
 
 		if(getConfig().getBoolean("auto_spawn.enabled")){
-			spawnBooss();
+			spawnBoss();
 		}
 
 	}
@@ -200,12 +200,12 @@ public class Main extends JavaPlugin implements Listener {
 
 				if (army) {
 
-					CaveSpider sk = spawnSP.getWorld().spawn(spawnSP,
+					CaveSpider caveSpider = spawnSP.getWorld().spawn(spawnSP,
 							CaveSpider.class);
 
 					Object attacker = e.getDamager() instanceof Projectile ? ((Projectile) e.getDamager()).getShooter() : e.getDamager();
 					if (attacker instanceof LivingEntity) {
-						sk.setTarget((LivingEntity) attacker);
+						caveSpider.setTarget((LivingEntity) attacker);
 					}
 				}
 
@@ -213,7 +213,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 	}
 
-	public void spawnBooss(){
+	public void spawnBoss(){
 		Random ran = new Random();
 		int min = 0;
 		int max = 1;
@@ -268,7 +268,7 @@ public class Main extends JavaPlugin implements Listener {
 		RegionManager regionManager = worldGuard.getRegionManager(loc.getWorld());
 		ApplicableRegionSet arSet = regionManager.getApplicableRegions(loc);
 		if(arSet.size() > 0){
-			spawnBooss();
+			spawnBoss();
 		}
 		else {
 
@@ -323,7 +323,7 @@ public class Main extends JavaPlugin implements Listener {
 		RegionManager regionManager = worldGuard.getRegionManager(loc.getWorld());
 		ApplicableRegionSet arSet = regionManager.getApplicableRegions(loc);
 		if(arSet.size() > 0){
-			spawnBooss();
+			spawnBoss();
 		} else {
 
 

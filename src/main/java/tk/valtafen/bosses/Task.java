@@ -13,6 +13,6 @@ public class Task extends BukkitRunnable {
     }
     public void run() {
     	Main.instance.killBoss();
-    	Main.instance.spawnBooss();
+    	Main.instance.spawnBoss();
     }
 }
