@@ -15,8 +15,6 @@ public class LivingEntity extends Entity {
 	private boolean removeWhenFarAway = true;
 	private Player killer;
 
-	public double getHealth() { return health; }
-
 	public void setHealth(double health) { this.health = health; }
 
 	public void setCanPickupItems(boolean pickup) { canPickupItems = pickup; }

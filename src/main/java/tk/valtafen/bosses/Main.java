@@ -145,7 +145,7 @@ public class Main extends JavaPlugin implements Listener {
 			vaultEnabled = false;
 			return false;
 		}
-		RegisteredServiceProvider<Economy> rsp = getServer().getServicesManager().getRegistration(net.milkbowl.vault.economy.Economy.class);
+		RegisteredServiceProvider<Economy> rsp = getServer().getServicesManager().getRegistration(Economy.class);
 
 		if(rsp == null){
 			getLogger().info("Vault was detected but economy isnt enabled in your server");
@@ -192,7 +192,6 @@ public class Main extends JavaPlugin implements Listener {
 
 			if (getConfig().getString("spider.name").equalsIgnoreCase(e.getEntity().getCustomName())) {
 				Spider sp = (Spider) e.getEntity();
-				sp.getHealth();
 				Location spawnSP = sp.getLocation();
 				sp.removePotionEffect(PotionEffectType.SLOW);
 				sp.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
