@@ -40,7 +40,7 @@ public class Main extends JavaPlugin implements Listener {
 	public static Main instance;
 	public static Craft craft;
 
-	String prefix=ChatColor.YELLOW+"["+"Bosses"+"] ";
+	String prefix=ChatColor.YELLOW+"[Bosses] ";
 
 	ItemStack Casco = new ItemStack(Material.LEATHER_HELMET);
 
